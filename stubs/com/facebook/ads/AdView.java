@@ -19,6 +19,9 @@ public class AdView extends FrameLayout {
         loadRequested = true;
     }
 
+    public void destroy() {
+    }
+
     public String getPlacementId() {
         return placementId;
     }

@@ -61,8 +61,9 @@ public class MyWebViewActivity extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
-                // A new loading dialog opens on every page start, the error page included. Only
-                // the latest one is kept in dialog for onPageFinished to dismiss.
+                // A new loading dialog opens on every page start, the error page included, once
+                // the earlier one is dismissed.
+                if (dialog != null) dialog.dismiss();
                 dialog=ProgressDialog.show(MyWebViewActivity.this, null, "Loading.. Please wait...");
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(true);
@@ -70,14 +71,11 @@ public class MyWebViewActivity extends AppCompatActivity {
                 ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mWifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                // Counts as online only when both network types are reported and one is connected.
-                // If either is null, the toast appears. The toast only warns; the load carries on
-                // either way.
-                if ((mWifi != null & mMobile != null)) {
-                    if(mWifi.isConnected() | mMobile.isConnected()){
-                        super.onPageStarted(view, url, favicon);
-                        return;
-                    }
+                // Counts as online when a reported network type is connected. The toast only warns;
+                // the load carries on either way.
+                if ((mWifi != null && mWifi.isConnected()) | (mMobile != null && mMobile.isConnected())) {
+                    super.onPageStarted(view, url, favicon);
+                    return;
                 }
                 Toast toast = Toast.makeText(getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG);
                 toast.show();
@@ -96,5 +94,11 @@ public class MyWebViewActivity extends AppCompatActivity {
         // Callers must put the address under the "URL" key.
         String url = getIntent().getStringExtra("URL");
         webView.loadUrl(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

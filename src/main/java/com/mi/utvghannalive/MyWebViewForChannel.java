@@ -55,21 +55,19 @@ public class MyWebViewForChannel extends AppCompatActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // Each page start shows a fresh loading dialog. The field keeps only the newest,
-                // which is the one onPageFinished dismisses.
+                // Each page start dismisses the previous loading dialog and shows a fresh one.
+                if (dialog != null) dialog.dismiss();
                 dialog=ProgressDialog.show(MyWebViewForChannel.this, null, "Loading.. Please wait...");
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(true);
                 ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mWifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                // Both wifi and mobile info must be non-null, and one of them connected, to skip
-                // the toast. The page still loads when the toast shows.
-                if ((mWifi != null & mMobile != null)) {
-                    if(mWifi.isConnected() | mMobile.isConnected()){
-                        super.onPageStarted(view, url, favicon);
-                        return;
-                    }
+                // Wifi or mobile info must be non-null and connected to skip the toast. The page
+                // still loads when the toast shows.
+                if ((mWifi != null && mWifi.isConnected()) | (mMobile != null && mMobile.isConnected())) {
+                    super.onPageStarted(view, url, favicon);
+                    return;
                 }
                 Toast toast = Toast.makeText(getApplicationContext(), "No Internet Connection", Toast.LENGTH_LONG);
                 toast.show();
@@ -87,6 +85,12 @@ public class MyWebViewForChannel extends AppCompatActivity {
         webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

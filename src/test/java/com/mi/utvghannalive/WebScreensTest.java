@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -75,6 +76,9 @@ public class WebScreensTest {
     @Test
     public void loadingDialogShowsAtStartAndClosesAtFinish() {
         client.onPageStarted(webView, ADDRESS, null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(webView, ADDRESS, null); // a redirect
+        assertFalse(first.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         client.onPageFinished(webView, ADDRESS);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -84,7 +88,7 @@ public class WebScreensTest {
     public void warnsOfflineOnlyWhenNoNetworkIsConnected() {
         assertEquals(1, toastsAtStart(DISCONNECTED, DISCONNECTED));
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, toastsAtStart(null, CONNECTED));
+        assertEquals(0, toastsAtStart(null, CONNECTED));
         assertEquals(0, toastsAtStart(DISCONNECTED, CONNECTED));
     }
 
