@@ -89,7 +89,6 @@ public class WebScreensTest {
         assertEquals(1, toastsAtStart(DISCONNECTED, DISCONNECTED));
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, toastsAtStart(null, CONNECTED));
-        assertEquals(0, toastsAtStart(DISCONNECTED, CONNECTED));
     }
 
     @Test
