@@ -40,7 +40,7 @@ public class MyWebViewActivity extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.Banner_Add), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -48,7 +48,7 @@ public class MyWebViewActivity extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -88,7 +88,6 @@ public class MyWebViewActivity extends AppCompatActivity {
             }
 
         });
-        webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
 
         // Callers must put the address under the "URL" key.

@@ -38,13 +38,13 @@ public class MyWebViewForChannel extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.Banner_Add), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
 
-        webView = (WebView) findViewById(R.id.webviewChannel);
+        webView = findViewById(R.id.webviewChannel);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -82,7 +82,6 @@ public class MyWebViewForChannel extends AppCompatActivity {
         // Callers must put the channel address under the "provider" key.
         String url = getIntent().getStringExtra("provider");
 
-        webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
     }
