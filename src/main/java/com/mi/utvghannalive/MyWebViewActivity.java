@@ -73,7 +73,7 @@ public class MyWebViewActivity extends AppCompatActivity {
                 NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Counts as online when a reported network type is connected. The toast only warns;
                 // the load carries on either way.
-                if ((mWifi != null && mWifi.isConnected()) | (mMobile != null && mMobile.isConnected())) {
+                if ((mWifi != null && mWifi.isConnected()) || (mMobile != null && mMobile.isConnected())) {
                     super.onPageStarted(view, url, favicon);
                     return;
                 }

@@ -65,7 +65,7 @@ public class MyWebViewForChannel extends AppCompatActivity {
                 NetworkInfo mMobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Wifi or mobile info must be non-null and connected to skip the toast. The page
                 // still loads when the toast shows.
-                if ((mWifi != null && mWifi.isConnected()) | (mMobile != null && mMobile.isConnected())) {
+                if ((mWifi != null && mWifi.isConnected()) || (mMobile != null && mMobile.isConnected())) {
                     super.onPageStarted(view, url, favicon);
                     return;
                 }
